@@ -56,6 +56,7 @@ public class BridaLix extends Cocos2dxActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			if (BridaLix.getMobileSIMType() == 1) {
+				mMain.mProgressDialog.show();
 				switch (msg.arg1) {
 				case 1:
 					purchase.order(context, PayCode1, mListener);

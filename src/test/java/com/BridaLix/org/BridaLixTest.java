@@ -1,21 +1,31 @@
 package com.BridaLix.org;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
+import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.view.ViewGroup;
 
+import com.skymobi.pay.sdk.SkyPayServer;
 import com.sun.net.httpserver.HttpServer;
 import com.tendcloud.tenddata.TalkingDataGA;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import mm.purchasesdk.Purchase;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +49,7 @@ public class BridaLixTest {
 	ActivityController<BridaLix> controller;
 
 	@Before
-	public void startServer() throws Exception {
+	public void setUp() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			posts.add(new String[] { exchange.getRequestURI().getPath(),
@@ -48,6 +60,8 @@ public class BridaLixTest {
 		server.start();
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
 		TalkingDataGA.calls.clear();
+		Purchase.getInstance().setPays(false);
+		SkyPayServer.getInstance().setPays(false);
 	}
 
 	@After
@@ -64,6 +78,26 @@ public class BridaLixTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		awaitServerSdk();
 		return controller.get();
+	}
+
+	/** The game buys a pack, as through JNI; then the main looper and ConnectManager's threads run. */
+	static void buy(int index) throws InterruptedException {
+		BridaLix.addCoinMsg(index);
+		shadowOf(Looper.getMainLooper()).idle();
+		awaitServerSdk();
+	}
+
+	/** The payment record that the last post to /SleepCurse/buy carried alone. */
+	JSONObject boughtRecord() throws Exception {
+		String[] post = posts.get(posts.size() - 1);
+		assertEquals("/SleepCurse/buy", post[0]);
+		JSONArray records = new JSONArray(post[1]);
+		assertEquals(1, records.length());
+		return records.getJSONObject(0);
+	}
+
+	static File payData(BridaLix activity) {
+		return new File(activity.getFilesDir(), "PayData.json");
 	}
 
 	/** Waits for ConnectManager's threads to end. */
@@ -105,5 +139,75 @@ public class BridaLixTest {
 
 		BridaLix.addCoin(3);
 		activity.exitGame();
+	}
+
+	@Test
+	public void chinaMobileSimOrdersThroughMm() throws Exception {
+		for (String simOperator : new String[] { "46000", "46002" }) {
+			TalkingDataGA.calls.clear();
+			BridaLix activity = start(simOperator);
+			buy(1);
+
+			assertTrue(TalkingDataGA.calls.contains("onChargeRequest " + BridaLix.orderId + " 3.0 25.0 zooking"));
+			assertTrue(TalkingDataGA.calls.contains("onEvent Pay 1 {Pay index=1}"));
+			Dialog progress = ShadowDialog.getLatestDialog();
+			assertTrue(progress instanceof ProgressDialog);
+			assertFalse(progress.isShowing());
+			assertFalse(payData(activity).exists());
+			assertEquals(1, posts.size());
+			posts.clear();
+		}
+
+		Purchase.getInstance().setPays(true);
+		BridaLix activity = controller.get();
+		buy(6);
+
+		assertTrue(TalkingDataGA.calls.get(TalkingDataGA.calls.size() - 1).startsWith("onChargeSuccess MM"));
+		JSONObject record = boughtRecord();
+		assertEquals("1.0", record.getString("gameVersion"));
+		assertEquals("zooking", record.getString("channel"));
+		assertEquals(DEVICE, record.getString("roleId"));
+		assertFalse(payData(activity).exists());
+	}
+
+	@Test
+	public void otherSimPaysBySkyPay() throws Exception {
+		start("46001");
+		buy(6);
+
+		assertTrue(ShadowLog.getLogsForTag("SkyPayServer").get(0).msg.contains("&payPointNum=5&"));
+		assertEquals("付费接口调用成功", ShadowToast.getTextOfLatestToast());
+		assertTrue(TalkingDataGA.calls.contains("onEvent Pay failed {Pay index=3000}"));
+		assertEquals(1, posts.size());
+
+		SkyPayServer.getInstance().setPays(true);
+		buy(6);
+
+		assertEquals(30, boughtRecord().getInt("money"));
+		assertTrue(TalkingDataGA.calls.contains("onChargeSuccess " + BridaLix.orderId));
+	}
+
+	@Test
+	public void noSimOrdersNothing() throws Exception {
+		start("");
+		buy(1);
+
+		assertEquals(1, ShadowToast.shownToastCount());
+		assertNull(ShadowDialog.getLatestDialog());
+		assertTrue(ShadowLog.getLogsForTag("SkyPayServer").isEmpty());
+		assertEquals(1, posts.size());
+	}
+
+	@Test
+	public void skyPayResultOtherThanMsgCode100ChangesNothing() throws Exception {
+		BridaLix activity = start("46001");
+		int calls = TalkingDataGA.calls.size();
+
+		new payhandle().handleMessage(Message.obtain(null, 1000, "msg_code=101&pay_status=102&pay_price=400"));
+		awaitServerSdk();
+
+		assertEquals(calls, TalkingDataGA.calls.size());
+		assertFalse(payData(activity).exists());
+		assertEquals(1, posts.size());
 	}
 }
