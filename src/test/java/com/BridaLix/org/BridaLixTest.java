@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.Message;
 import android.telephony.TelephonyManager;
@@ -19,6 +21,7 @@ import com.tendcloud.tenddata.TalkingDataGA;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -209,5 +213,31 @@ public class BridaLixTest {
 		assertEquals(calls, TalkingDataGA.calls.size());
 		assertFalse(payData(activity).exists());
 		assertEquals(1, posts.size());
+	}
+
+	@Test
+	public void recordsKeptOfflineGoWithTheNextLogin() throws Exception {
+		ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+		NetworkInfo up = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null);
+		SkyPayServer.getInstance().setPays(true);
+		BridaLix activity = start("46001");
+		buy(1);
+		buy(6);
+
+		assertEquals(2, Files.readAllLines(payData(activity).toPath()).size());
+		assertTrue(posts.isEmpty());
+
+		shadowOf(network).setActiveNetworkInfo(up);
+		start("46001");
+
+		assertEquals(2, posts.size());
+		assertEquals("/SleepCurse/login", posts.get(0)[0]);
+		assertEquals("/SleepCurse/buy", posts.get(1)[0]);
+		JSONArray records = new JSONArray(posts.get(1)[1]);
+		assertEquals(2, records.length());
+		assertEquals(4, records.getJSONObject(0).getInt("money"));
+		assertEquals(30, records.getJSONObject(1).getInt("money"));
+		assertFalse(payData(activity).exists());
 	}
 }
