@@ -41,11 +41,7 @@ public class BridaLixLauncher {
 		}
 		controller.get().exitGame();
 		controller.pause().stop().destroy();
-		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.getClass().getName().startsWith("com.zk.serverSdk.")) {
-				thread.join();
-			}
-		}
+		BridaLixTest.awaitServerSdk();
 	}
 
 	private void runMainLooper() {

@@ -141,6 +141,7 @@ public class BridaLixTest {
 	public void coinsAndExitReachTheNativeGame() throws Exception {
 		BridaLix activity = start("46000");
 
+		// an UnsatisfiedLinkError, where lib.so lacks a native method, fails this
 		BridaLix.addCoin(3);
 		activity.exitGame();
 	}
