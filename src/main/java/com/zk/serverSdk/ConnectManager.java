@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -31,6 +32,8 @@ public class ConnectManager {
 	  private static String mChannelName = "";
       //获取网络是否可用
 	  private static Context mContext = null;
+	  //存储文件的锁，发送时只在读写文件时持有
+	  private static final Object mFileLock = new Object();
 	  
     /**
      * @param accountId 玩家账号
@@ -38,7 +41,7 @@ public class ConnectManager {
      * @param channelName 渠道名称
      */
 	public static void login(Context context, String accountId, String gameName, String channelName) {
-		mContext = context;
+		mContext = context.getApplicationContext();
 		mFilePath = new File(context.getFilesDir(), "PayData.json").getPath();
 		mAccountId = accountId;
 		mGameName = gameName;
@@ -81,10 +84,13 @@ public class ConnectManager {
             outputStream.close();  
             // 获取服务器返回的响应http response code
             conn.getResponseCode();
-            //停止http链接
-            conn.disconnect();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			//停止http链接
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 	
@@ -104,7 +110,7 @@ public class ConnectManager {
 		}
 	}
 	
-	public static void sendJson2Server() {
+	public static synchronized void sendJson2Server() {
 		//判断文件是否存在，不存在不发送
 		File file = new File(mFilePath);
 		if(file.exists()){
@@ -116,7 +122,12 @@ public class ConnectManager {
 	            // 创建Http链接
 	            conn = (HttpURLConnection) url.openConnection();
 	            // 参数转换为JSON，格式UTF-8
-	            byte[] requestStringBytes = readSDFile().toString().getBytes("utf-8");
+	            byte[] requestStringBytes;
+	            long sentLength;
+	            synchronized (mFileLock) {
+	            	sentLength = file.length();
+	            	requestStringBytes = readSDFile().toString().getBytes("utf-8");
+	            }
 	            conn.setRequestProperty("Content-length", "" + requestStringBytes.length);  
 	            conn.setRequestProperty("Content-Type", "application/octet-stream"); 
 	            conn.setDoInput(true);  
@@ -144,23 +155,37 @@ public class ConnectManager {
 					}
 					responseReader.close();
 					System.out.println("Http Response:" + responseBuffer);
+					//删除已发送的支付信息
+					deleteSDFile(sentLength);
 				}
-	            //停止http链接
-	            conn.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				//停止http链接
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
-			//删除支付存储文件
-			deleteSDFile();
 		}
 	}
 	
-	private static void deleteSDFile() {
-		File file = new File(mFilePath);
-		//判断文件是否存在
-		if(file.exists()){
-			//删除支付存储文件
-			file.delete();
+	private static void deleteSDFile(long sentLength) throws IOException {
+		synchronized (mFileLock) {
+			File file = new File(mFilePath);
+			//判断发送期间是否存了新的支付信息，有则保留
+			if(file.length() > sentLength){
+				RandomAccessFile rest = new RandomAccessFile(file, "r");
+				byte[] buf = new byte[(int) (file.length() - sentLength)];
+				rest.seek(sentLength);
+				rest.readFully(buf);
+				rest.close();
+				FileOutputStream outStream = new FileOutputStream(file);
+				outStream.write(buf);
+				outStream.close();
+			} else if(file.exists()){
+				//删除支付存储文件
+				file.delete();
+			}
 		}
 	}
 	
@@ -178,13 +203,16 @@ public class ConnectManager {
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
-			jsonArray.put(json);
+			if (json != null) {
+				jsonArray.put(json);
+			}
 		}
 		bufferReader.close();
 		return jsonArray;
 	}
 	
 	private static void saveToSDCard(String strJsonPay) {
+		synchronized (mFileLock) {
 		try {
 			String pStrJsonPay = strJsonPay + "\n";
 			//追加模式保存,文件不存在会自动创建文件
@@ -194,6 +222,7 @@ public class ConnectManager {
 			outStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
 		}
 	}
 }

@@ -20,10 +20,14 @@ import com.sun.net.httpserver.HttpServer;
 import com.tendcloud.tenddata.TalkingDataGA;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import mm.purchasesdk.Purchase;
@@ -49,16 +53,28 @@ public class BridaLixTest {
 
 	/** What the loopback game server got: path, then body. */
 	final List<String[]> posts = new CopyOnWriteArrayList<String[]>();
+	/** The status that /SleepCurse/buy answers, and what it waits for first where a test sets it. */
+	volatile int buyStatus = 200;
+	volatile CountDownLatch buyTaken, buyAnswers;
 	HttpServer server;
 	ActivityController<BridaLix> controller;
 
 	@Before
 	public void setUp() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.setExecutor(Executors.newCachedThreadPool());
 		server.createContext("/", exchange -> {
-			posts.add(new String[] { exchange.getRequestURI().getPath(),
-					new String(exchange.getRequestBody().readAllBytes(), "utf-8") });
-			exchange.sendResponseHeaders(200, -1);
+			String path = exchange.getRequestURI().getPath();
+			posts.add(new String[] { path, new String(exchange.getRequestBody().readAllBytes(), "utf-8") });
+			if (path.equals("/SleepCurse/buy") && buyTaken != null) {
+				buyTaken.countDown();
+				try {
+					buyAnswers.await(10, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+					throw new IOException(e);
+				}
+			}
+			exchange.sendResponseHeaders(path.equals("/SleepCurse/buy") ? buyStatus : 200, -1);
 			exchange.close();
 		});
 		server.start();
@@ -240,5 +256,49 @@ public class BridaLixTest {
 		assertEquals(4, records.getJSONObject(0).getInt("money"));
 		assertEquals(30, records.getJSONObject(1).getInt("money"));
 		assertFalse(payData(activity).exists());
+	}
+
+	@Test
+	public void recordsStayWhenTheServerRefusesThem() throws Exception {
+		SkyPayServer.getInstance().setPays(true);
+		BridaLix activity = start("46001");
+		buyStatus = 500;
+		buy(1);
+
+		assertEquals("/SleepCurse/buy", posts.get(1)[0]);
+		assertEquals(1, Files.readAllLines(payData(activity).toPath()).size());
+
+		buyStatus = 200;
+		buy(6);
+
+		assertEquals(2, new JSONArray(posts.get(2)[1]).length());
+		assertFalse(payData(activity).exists());
+	}
+
+	@Test
+	public void aRecordSavedWhileTheLoginSendsIsSentOnce() throws Exception {
+		ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+		NetworkInfo up = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null);
+		SkyPayServer.getInstance().setPays(true);
+		start("46001");
+		buy(1);
+		shadowOf(network).setActiveNetworkInfo(up);
+		buyTaken = new CountDownLatch(1);
+		buyAnswers = new CountDownLatch(1);
+		controller = Robolectric.buildActivity(BridaLix.class);
+		shadowOf(controller.get().getSystemService(TelephonyManager.class)).setSimOperator("46001");
+		controller.setup();
+		assertTrue(buyTaken.await(10, TimeUnit.SECONDS));
+		BridaLix.addCoinMsg(6);
+		shadowOf(Looper.getMainLooper()).idle();
+		buyAnswers.countDown();
+		awaitServerSdk();
+		awaitServerSdk();
+
+		assertEquals(3, posts.size());
+		assertEquals(4, new JSONArray(posts.get(1)[1]).getJSONObject(0).getInt("money"));
+		assertEquals(30, boughtRecord().getInt("money"));
+		assertFalse(payData(controller.get()).exists());
 	}
 }
