@@ -26,7 +26,6 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
@@ -62,7 +61,6 @@ public class BridaLixTest {
 	@Before
 	public void setUp() throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.setExecutor(Executors.newCachedThreadPool());
 		server.createContext("/", exchange -> {
 			String path = exchange.getRequestURI().getPath();
 			posts.add(new String[] { path, new String(exchange.getRequestBody().readAllBytes(), "utf-8") });
@@ -293,6 +291,7 @@ public class BridaLixTest {
 		BridaLix.addCoinMsg(6);
 		shadowOf(Looper.getMainLooper()).idle();
 		buyAnswers.countDown();
+		// the login's thread, then the buy's thread that started while it was sending
 		awaitServerSdk();
 		awaitServerSdk();
 
