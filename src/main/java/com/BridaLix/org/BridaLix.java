@@ -33,7 +33,7 @@ public class BridaLix extends Cocos2dxActivity {
 	
     private static final String APPID = "";
     private static final String APPKEY = "";
-	private static PopListener mListener;
+	private static IAPListener mListener;
 	public static Purchase purchase;
 	private static String TG_ID = "";
 	public static String CHANNELID = "";
@@ -121,8 +121,8 @@ public class BridaLix extends Cocos2dxActivity {
 		moneyId = 0;
 		ConnectManager.login(mMain, accountId, GAME_NAME, CHANNELNAME);
 		context = this;
-		PopHandler iapHandler = new PopHandler(this);
-		mListener = new PopListener(context, iapHandler);
+		IAPHandler iapHandler = new IAPHandler(this);
+		mListener = new IAPListener(context, iapHandler);
 		mProgressDialog = new ProgressDialog(this);
 		mProgressDialog.setIndeterminate(true);
 		mProgressDialog.setMessage("  ");

@@ -15,12 +15,12 @@ import mm.purchasesdk.Purchase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PopListener implements OnPurchaseListener {
+public class IAPListener implements OnPurchaseListener {
 	private BridaLix context;
-	private PopHandler iapHandler;
+	private IAPHandler iapHandler;
 	private final String TAG = "IAPListener";
 
-	public PopListener(Context context, PopHandler iapHandler) {
+	public IAPListener(Context context, IAPHandler iapHandler) {
 		this.context = (BridaLix) context;
 		this.iapHandler = iapHandler;
 	}
@@ -49,7 +49,6 @@ public class PopListener implements OnPurchaseListener {
 	public void onBillingFinish(int code, HashMap purchaseInfo) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "";
-		Message msg = iapHandler.obtainMessage(10001);
 		switch (code) {
 		case 102:
 		case 104:
@@ -143,9 +142,8 @@ public class PopListener implements OnPurchaseListener {
 	@Override
 	public void onInitFinish(int code) {
 		Log.d(TAG, "Init finish, status code = " + code);
-		Message msg = iapHandler.obtainMessage(10000);
-		String result = "" + Purchase.getReason(code);
-		msg.obj = result;
+		Message msg = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
+		msg.obj = "" + Purchase.getReason(code);
 		msg.sendToTarget();
 
 	}

@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-public class PopHandler extends Handler {
+public class IAPHandler extends Handler {
 	public static final int INIT_FINISH = 10000;
 
 	private Context context;
 
-	public PopHandler(Context context) {
+	public IAPHandler(Context context) {
 		this.context = context;
 	}
 
