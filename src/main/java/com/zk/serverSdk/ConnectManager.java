@@ -102,7 +102,7 @@ public class ConnectManager {
 	
 	public static void sendJson2Server(String jsonString) {
 		//保存到应用私有目录
-		saveToSDCard(jsonString);
+		savePayFile(jsonString);
 		//是否连接网络
 		if (isNetworkAvailable()) {
 			//连接服务器，发送支付信息
@@ -126,7 +126,7 @@ public class ConnectManager {
 	            long sentLength;
 	            synchronized (mFileLock) {
 	            	sentLength = file.length();
-	            	requestStringBytes = readSDFile().toString().getBytes("utf-8");
+	            	requestStringBytes = readPayFile().toString().getBytes("utf-8");
 	            }
 	            conn.setRequestProperty("Content-length", "" + requestStringBytes.length);  
 	            conn.setRequestProperty("Content-Type", "application/octet-stream"); 
@@ -156,7 +156,7 @@ public class ConnectManager {
 					responseReader.close();
 					System.out.println("Http Response:" + responseBuffer);
 					//删除已发送的支付信息
-					deleteSDFile(sentLength);
+					deletePayFile(sentLength);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -169,7 +169,7 @@ public class ConnectManager {
 		}
 	}
 	
-	private static void deleteSDFile(long sentLength) throws IOException {
+	private static void deletePayFile(long sentLength) throws IOException {
 		synchronized (mFileLock) {
 			File file = new File(mFilePath);
 			//判断发送期间是否存了新的支付信息，有则保留
@@ -189,7 +189,7 @@ public class ConnectManager {
 		}
 	}
 	
-	private static JSONArray readSDFile() throws IOException {
+	private static JSONArray readPayFile() throws IOException {
 		JSONArray jsonArray = new JSONArray();
 		//读取文件里的支付信息，转换为JSONArray
 		FileInputStream inStream = new FileInputStream(mFilePath);
@@ -211,7 +211,7 @@ public class ConnectManager {
 		return jsonArray;
 	}
 	
-	private static void saveToSDCard(String strJsonPay) {
+	private static void savePayFile(String strJsonPay) {
 		synchronized (mFileLock) {
 		try {
 			String pStrJsonPay = strJsonPay + "\n";
