@@ -103,8 +103,7 @@ public class BridaLix extends Cocos2dxActivity {
 						break;
 					}
 					payactivity.pay(mMain, "sms", "", "MERCHANT_ID_PLACEHOLDER", SkyAPPID,
-							msg.arg1 + "", "1", moneyCount + "", "", CHANNELID
-									+ "", "1", "0", "");
+							msg.arg1 + "", "1", moneyCount + "", "", CHANNELID, "1", "0", "");
 				}
 			}
 		}
@@ -151,8 +150,7 @@ public class BridaLix extends Cocos2dxActivity {
 
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {
-		Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
-		return glSurfaceView;
+		return new Cocos2dxGLSurfaceView(this);
 	}
 
 	private native static void nativeAddCoin(int index);
@@ -160,7 +158,7 @@ public class BridaLix extends Cocos2dxActivity {
 	private native static void nativeExit();
 
 	public static void addCoinMsg(int index) {
-		orderId = "" + accountId + System.currentTimeMillis();
+		orderId = accountId + System.currentTimeMillis();
 		Message msg = new Message();
 		msg.what = 1;
 		msg.arg1 = index;

@@ -26,26 +26,14 @@ public class payactivity {
 	private static PackageManager packageManager;
 	private static PackageInfo packInfo;
 	
-	public static void pay(Activity ACTIVITY, String PAYMETHOD, String MERCHANTPASSWD, String MERCHANTID, String APPID, String PAYPOINTNUM,
-			String VERSION,String PRICE,String SYSTEMID,String CHANNELID, String PAYTYPE,String GAMETYPE,String APPNAME){
+	public static void pay(Activity activity, String payMethod, String merchantPasswd, String merchantId, String appId, String payPointNum,
+			String appVersion,String price,String systemId,String channelId, String payType,String gameType,String appName){
 
 		mPayHandler = new payhandle();
 		mSkyPayServer = SkyPayServer.getInstance();
     	mSkyPayServer.init(mPayHandler);
-		String merchantPasswd = MERCHANTPASSWD;
-		String merchantId = MERCHANTID;
 		if (merchantId == null || merchantPasswd == null) return ;
-		String appId = APPID;
-		String paymethod = PAYMETHOD;
-		String systemId = SYSTEMID;
-		String channelId = CHANNELID;
-		String payPointNum = PAYPOINTNUM;
-		String gameType = GAMETYPE;
 		String orderDesc = "";
-		String appName = APPNAME;
-		String appVersion = VERSION;
-		String price = PRICE;
-		String payType = PAYTYPE;
 		String orderId = SystemClock.elapsedRealtime() + "";
 		SkyPaySignerInfo skyPaySignerInfo = new SkyPaySignerInfo();
 		skyPaySignerInfo.setMerchantPasswd(merchantPasswd);
@@ -58,7 +46,7 @@ public class payactivity {
 		skyPaySignerInfo.setOrderId(orderId);
 		String signOrderString = mSkyPayServer
 				.getSignOrderString(skyPaySignerInfo);
-		mOrderInfo = ORDER_INFO_PAY_METHOD + "=" + paymethod + "&"
+		mOrderInfo = ORDER_INFO_PAY_METHOD + "=" + payMethod + "&"
 				+ ORDER_INFO_SYSTEM_ID + "=" + systemId + "&"
 				+ ORDER_INFO_CHANNEL_ID + "=" + channelId + "&"
 				+ ORDER_INFO_PAY_POINT_NUM + "=" + payPointNum + "&"
@@ -66,14 +54,14 @@ public class payactivity {
 				+ ORDER_INFO_ORDER_DESC + "=" + orderDesc + "&"
 				+ signOrderString;
 
-		int payRet = mSkyPayServer.startActivityAndPay(ACTIVITY, mOrderInfo);
+		int payRet = mSkyPayServer.startActivityAndPay(activity, mOrderInfo);
 		if (payRet == 0)
 		{
-			Toast.makeText(ACTIVITY, "付费接口调用成功", Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, "付费接口调用成功", Toast.LENGTH_LONG).show();
 		}
 		else
 		{
-			Toast.makeText(ACTIVITY, "付费接口调用失败" + payRet, Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, "付费接口调用失败" + payRet, Toast.LENGTH_LONG).show();
 		}
 	}
 
